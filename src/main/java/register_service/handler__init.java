@@ -13,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class handler__init {
 public static Var const__0;
@@ -37,14 +36,14 @@ public static AFn const__35;
 
 public static void load(){
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        (new handler$loading__5569__auto____122()).invoke();
+        new handler$loading__5569__auto____122().invoke();
         // the namespace setup transaction is skipped only for clojure.core itself
         if(((Symbol)const__1).equals(const__2))
             {}
         else
             {
             try{
-                LockingTransaction.runInTransaction((Callable)new handler$fn__14633());
+                LockingTransaction.runInTransaction(new handler$fn__14633());
             }
             catch(Exception e){
                 throw Util.sneakyThrow(e);

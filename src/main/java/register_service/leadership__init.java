@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class leadership__init {
 public static Var const__0;
@@ -43,14 +42,14 @@ public static AFn const__41;
 
 public static void load(){
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        (new leadership$loading__5569__auto____5148()).invoke();
+        new leadership$loading__5569__auto____5148().invoke();
         // the namespace setup transaction is skipped only for clojure.core itself
         if(((Symbol)const__1).equals(const__2))
             {}
         else
             {
             try{
-                LockingTransaction.runInTransaction((Callable)new leadership$fn__5327());
+                LockingTransaction.runInTransaction(new leadership$fn__5327());
             }
             catch(Exception e){
                 throw Util.sneakyThrow(e);
