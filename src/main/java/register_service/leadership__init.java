@@ -44,9 +44,7 @@ public static void load(){
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         new leadership$loading__5569__auto____5148().invoke();
         // the namespace setup transaction is skipped only for clojure.core itself
-        if(((Symbol)const__1).equals(const__2))
-            {}
-        else
+        if(!const__1.equals(const__2))
             {
             try{
                 LockingTransaction.runInTransaction(new leadership$fn__5327());
